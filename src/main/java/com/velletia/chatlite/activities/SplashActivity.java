@@ -1,0 +1,58 @@
+package com.velletia.chatlite.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.NT;
+import com.synchatlite.chatlite.R;
+
+/**
+ * Entry screen. It moves on to IntroActivity from SplashAdListener whether the interstitial loads
+ * or fails.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    /**
+     * Set to true only in onCreate and cleared in onStop, so once the screen has stopped it stays
+     * false.
+     */
+    boolean isActive = false;
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        isActive = true;
+
+        // set up the ads SDK with the app id
+        NT.b().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null);
+
+        interstitialAd = new InterstitialAd(SplashActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.label_interstitial_ad));
+
+        interstitialAd.loadAd(new AdRequest.Builder().a());
+
+        // Built before the listener, which starts it later from its callbacks.
+        Intent intent = new Intent(SplashActivity.this, IntroActivity.class);
+
+        interstitialAd.setAdListener(new SplashAdListener(this, intent));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        isActive = false;
+    }
+}

@@ -1,0 +1,50 @@
+package com.velletia.chatlite.activities;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class SplashAdListener extends AdListener {
+    final SplashActivity splashActivity;
+    final Intent intent;
+
+    SplashAdListener(SplashActivity splashActivity, Intent intent) {
+        this.splashActivity = splashActivity;
+        this.intent=intent;
+    }
+
+    @Override
+    public void K() {
+        splashActivity.finish();
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // A failed load still moves on to IntroActivity, without the isActive check used in d().
+        splashActivity.startActivity(intent);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // IntroActivity starts first and the ad is shown after it. Both happen only while the
+        // splash is active, so a late load after onStop does nothing.
+        if (splashActivity.isActive) {
+            splashActivity.startActivity(intent);
+            splashActivity.interstitialAd.c();
+        }
+    }
+
+    @Override
+    public void e() {
+        splashActivity.finish();
+    }
+}

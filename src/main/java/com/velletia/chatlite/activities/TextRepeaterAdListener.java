@@ -1,0 +1,18 @@
+package com.velletia.chatlite.activities;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+class TextRepeaterAdListener extends AdListener {
+    final TextRepeaterActivity activity;
+
+    TextRepeaterAdListener(TextRepeaterActivity textRepeaterActivity) {
+        activity= textRepeaterActivity;
+    }
+    @Override
+    public void d() {
+        // Reads TextRepeaterActivity.templateView, so that field must be set before d() runs.
+        activity.templateView.setVisibility(View.VISIBLE);
+    }
+}
