@@ -38,10 +38,10 @@ public class DirectChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_direct_message);
 
-        ActionBar actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.a("Direct chat");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Direct chat");
         }
 
         sendButton = findViewById(R.id.btnDirectMessage);
@@ -76,7 +76,7 @@ public class DirectChatActivity extends AppCompatActivity {
                 message = "Cannot Open WhatsApp";
                 try {
                     if (phoneInput.length() > 0) {
-                        String countryCode = countryPicker.s();
+                        String countryCode = countryPicker.getSelectedCountryCode();
                         // The digits are appended straight after the picker's code with no
                         // separator. trim only drops outer whitespace, so inner spaces or dashes
                         // stay in the phone value.

@@ -39,13 +39,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         toolbar = findViewById(R.id.toolbar);
-        toolbar.d("Chat Lite");
+        toolbar.setTitle("Chat Lite");
 
         navigationView = findViewById(R.id.navigation_view);
         drawerLayout = findViewById(R.id.drawer_layout);
-        // tvVersion is found in the view returned by navigationView.a(0), not in the activity
+        // tvVersion is found in the view returned by navigationView.getHeaderView(0), not in the activity
         // layout.
-        versionText = navigationView.a(0).findViewById(R.id.tvVersion);
+        versionText = navigationView.getHeaderView(0).findViewById(R.id.tvVersion);
 
         // Loaded once here. MainInterstitialListener.a() requests a fresh ad, so later drawer taps
         // can show one again.
@@ -54,12 +54,12 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().a());
         interstitialAd.setAdListener(new MainInterstitialListener(this));
         setSupportActionBar(toolbar);
-        ActionBar actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.d(true);
-            actionBar.a(R.drawable.ic_menu);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
         }
 
         navigationView.setNavigationItemSelectedListener((MenuItem item) -> {
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Posted with a 200 ms delay, so it runs after this listener has returned and after
             // any startActivity below.
-            navigationView.postDelayed(() -> drawerLayout.a(8388611), 200);
+            navigationView.postDelayed(() -> drawerLayout.closeDrawer(8388611), 200);
 
             // Home only shows the interstitial. Every handled item returns true, and unknown ids
             // fall through to false.
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             // The toolbar's home button opens the drawer instead of going up. It is handled here,
             // so super is skipped.
-            drawerLayout.e(8388611);
+            drawerLayout.openDrawer(8388611);
 
             return true;
         }

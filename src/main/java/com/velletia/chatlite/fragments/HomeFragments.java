@@ -15,9 +15,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.ads.nativetemplates.a_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.formats.n;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.synchatlite.chatlite.R;
@@ -38,16 +39,16 @@ public class HomeFragments extends Fragment {
         sendButton = v.findViewById(R.id.btnSend);
         TemplateView template = v.findViewById(R.id.my_template);
         // Native ad shown in the template view once loaded
-        com.google.android.gms.ads.c_2 adLoader = new com.google.android.gms.ads.c_2(context,"YOUR_AD_UNIT_ID");
-        adLoader.a((n) nativeAd -> {
-            a_2 styles = new a_2();
+        AdLoader.Builder adLoader = new AdLoader.Builder(context,"YOUR_AD_UNIT_ID");
+        adLoader.forUnifiedNativeAd(nativeAd -> {
+            NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
             styles.a(null);
-            template.a(styles.a());
-            template.a(nativeAd);
+            template.setStyles(styles.a());
+            template.setNativeAd(nativeAd);
         });
-        com.google.android.gms.ads.b_2 adListener = new TemplateAdListener(this,template);
-        adLoader.a(adListener);
-        adLoader.a().a(new e().a());
+        AdListener adListener = new TemplateAdListener(this,template);
+        adLoader.withAdListener(adListener);
+        adLoader.a().loadAd(new AdRequest.Builder().a());
         sendButton.setOnClickListener(view -> {
             // Trimming makes a message of only spaces count as empty, so it gets the empty-message
             // toast.
@@ -60,7 +61,7 @@ public class HomeFragments extends Fragment {
                 // startActivity throws if no app can open the link; the catch shows a toast
                 // instead of crashing.
                 try {
-                    String completedCode = countryCodePicker.s();
+                    String completedCode = countryCodePicker.getSelectedCountryCode();
                     // Only the message is encoded, so "hi there" becomes "hi%20there"; the code
                     // and number go in as they are.
                     String phoneNumber = phoneField.getText().toString();

@@ -3,9 +3,9 @@ package com.velletia.chatlite.fragments;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class TemplateAdListener extends b_2 {
+class TemplateAdListener extends AdListener {
     final TemplateView templateView;
 
      TemplateAdListener(HomeFragments homeFragments, TemplateView template) {
@@ -13,11 +13,11 @@ class TemplateAdListener extends b_2 {
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
     }
 
     /**
-     * a(int) leaves the template untouched; only d() changes its visibility.
+     * onAdFailedToLoad(int) leaves the template untouched; only d() changes its visibility.
      */
     @Override
     public void d() {

@@ -1,0 +1,30 @@
+// Stand-in for the mobile ads SDK, which nothing here can reach: see README.md.
+package com.google.android.gms.ads;
+
+/** Callbacks of an ad load; each does nothing unless overridden. */
+public abstract class AdListener {
+
+    /** The ad loaded. */
+    public void d() {
+    }
+
+    /** The load failed with the given error code. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The ad opened. */
+    public void e() {
+    }
+
+    /** The ad closed. */
+    public void a() {
+    }
+
+    /** The ad was clicked. */
+    public void K() {
+    }
+
+    /** The user left the app from the ad. */
+    public void c() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK, which nothing here can reach: see README.md.
+package com.google.android.gms.ads;
+
+/** A request for one ad. */
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
