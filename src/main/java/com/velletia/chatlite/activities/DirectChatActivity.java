@@ -70,9 +70,9 @@ public class DirectChatActivity extends AppCompatActivity {
         sendButton.setOnClickListener(v -> {
 
             String message;
-            // An empty field shows a toast and starts nothing, so the country code is never sent
-            // on its own.
-            if (!TextUtils.isEmpty(phoneInput.getText())) {
+            // An empty or blank field shows a toast and starts nothing, so the country code is
+            // never sent on its own.
+            if (!TextUtils.isEmpty(phoneInput.getText().toString().trim())) {
                 message = "Cannot Open WhatsApp";
                 try {
                     if (phoneInput.length() > 0) {

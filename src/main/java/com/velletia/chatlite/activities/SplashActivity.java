@@ -12,13 +12,13 @@ import com.synchatlite.chatlite.R;
 
 /**
  * Entry screen. It moves on to IntroActivity from SplashAdListener whether the interstitial loads
- * or fails.
+ * or fails, or from onResume when the ad loaded while the screen was stopped.
  */
 public class SplashActivity extends AppCompatActivity {
 
     /**
-     * Set to true only in onCreate and cleared in onStop, so once the screen has stopped it stays
-     * false.
+     * Set to true in onCreate and onResume and cleared in onStop, so an ad that loads while the
+     * screen is stopped is shown when the user comes back.
      */
     boolean isActive = false;
     InterstitialAd interstitialAd;
@@ -47,6 +47,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+
+        isActive = true;
+        if (interstitialAd.b()) {
+            startActivity(new Intent(SplashActivity.this, IntroActivity.class));
+            interstitialAd.c();
+        }
     }
 
     @Override

@@ -25,8 +25,10 @@ class SplashAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // A failed load still moves on to IntroActivity, without the isActive check used in d().
+        // A failed load still moves on to IntroActivity, without the isActive check used in d(),
+        // and finishes the splash as the ad's opening does.
         splashActivity.startActivity(intent);
+        splashActivity.finish();
     }
 
     @Override

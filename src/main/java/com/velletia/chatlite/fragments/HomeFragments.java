@@ -54,8 +54,8 @@ public class HomeFragments extends Fragment {
             // toast.
             String message = messageField.getText().toString().trim();
             if (!TextUtils.isEmpty(message)) {
-                // An empty phone field ends the click silently, with no toast.
-                if (phoneField.length() <= 0) {
+                // An empty or blank phone field ends the click silently, with no toast.
+                if (phoneField.getText().toString().trim().length() <= 0) {
                     return;
                 }
                 // startActivity throws if no app can open the link; the catch shows a toast

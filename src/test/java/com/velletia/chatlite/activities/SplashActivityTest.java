@@ -2,7 +2,6 @@ package com.velletia.chatlite.activities;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,22 +26,29 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedInterstitialStillStartsIntro() {
+    public void failedInterstitialStillStartsIntroAndFinishesTheSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         splash.interstitialAd.setAdUnitId(null);
         shadowOf(getMainLooper()).idle();
 
         assertEquals(IntroActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void interstitialLoadedAfterTheSplashStoppedStartsNothing() {
+    public void interstitialLoadedWhileTheSplashIsStoppedStartsIntroOnlyOnReturn() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         controller.start().stop();
         shadowOf(getMainLooper()).idle();
 
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        controller.restart().resume();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(IntroActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
     }
 }
