@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /** The load failed with the given error code. */
@@ -13,18 +13,18 @@ public abstract class AdListener {
     }
 
     /** The ad opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 
     /** The ad closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad was clicked. */
-    public void K() {
+    public void onAdClicked() {
     }
 
     /** The user left the app from the ad. */
-    public void c() {
+    public void onAdLeftApplication() {
     }
 }

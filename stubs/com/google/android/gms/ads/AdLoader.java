@@ -9,7 +9,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Loads native ads. A load answers later on the main thread: with an ad unit id it hands a new
- * native ad to the native ad listener and then calls d(); without one it fails with error code 1.
+ * native ad to the native ad listener and then calls onAdLoaded(); without one it fails with error
+ * code 1.
  */
 public final class AdLoader {
     private final Builder builder;
@@ -27,7 +28,7 @@ public final class AdLoader {
             if (builder.nativeAdListener != null) {
                 builder.nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
             }
-            builder.adListener.d();
+            builder.adListener.onAdLoaded();
         });
     }
 
@@ -48,7 +49,7 @@ public final class AdLoader {
             adListener = listener;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

@@ -29,7 +29,7 @@ public final class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = adUnitId != null && !adUnitId.isEmpty();
             if (loaded) {
-                listener.d();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(1);
             }
@@ -37,16 +37,16 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad: it opens, then closes, and is used up. Does nothing when none is loaded. */
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.e();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

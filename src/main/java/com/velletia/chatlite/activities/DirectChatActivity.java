@@ -57,14 +57,14 @@ public class DirectChatActivity extends AppCompatActivity {
         // The template only receives the ad here. DirectChatAdListener is what makes it visible.
         adLoader.forUnifiedNativeAd(nativeAd -> {
             NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-            styles.a(null);
-            template.setStyles(styles.a());
+            styles.withMainBackgroundColor(null);
+            template.setStyles(styles.build());
             template.setNativeAd(nativeAd);
         });
 
         adLoader.withAdListener(new DirectChatAdListener(this, template));
 
-        adLoader.a().loadAd(new AdRequest.Builder().a());
+        adLoader.build().loadAd(new AdRequest.Builder().build());
 
 
         sendButton.setOnClickListener(v -> {

@@ -6,7 +6,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * d() makes the native template visible. A failed load leaves it as the layout set it.
+ * onAdLoaded() makes the native template visible. A failed load leaves it as the layout set it.
  */
 class DirectChatAdListener extends AdListener {
     final TemplateView templateView;
@@ -19,7 +19,7 @@ class DirectChatAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         templateView.setVisibility(View.VISIBLE);
     }
 }

@@ -29,15 +29,15 @@ public class IntroActivity extends AppCompatActivity {
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adLoader.forUnifiedNativeAd(nativeAd -> {
             NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-            styles.a(null);
-            template.setStyles(styles.a());
+            styles.withMainBackgroundColor(null);
+            template.setStyles(styles.build());
             template.setNativeAd(nativeAd);
         });
 
         // IntroAdListener is what makes the template visible.
         adLoader.withAdListener(new IntroAdListener(this, template));
 
-        adLoader.a().loadAd(new AdRequest.Builder().a());
+        adLoader.build().loadAd(new AdRequest.Builder().build());
 
         // This screen is not finished, so Back from MainActivity returns here.
         continueButton.setOnClickListener(view -> startActivity(new Intent(IntroActivity.this, MainActivity.class)));

@@ -6,7 +6,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * d() makes the native template visible. A failed load leaves it unchanged.
+ * onAdLoaded() makes the native template visible. A failed load leaves it unchanged.
  */
 class IntroAdListener extends AdListener {
     final TemplateView templateView;
@@ -19,7 +19,7 @@ class IntroAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         templateView.setVisibility(View.VISIBLE);
     }
 }

@@ -47,11 +47,11 @@ public class MainActivity extends AppCompatActivity {
         // layout.
         versionText = navigationView.getHeaderView(0).findViewById(R.id.tvVersion);
 
-        // Loaded once here. MainInterstitialListener.a() requests a fresh ad, so later drawer taps
-        // can show one again.
+        // Loaded once here. MainInterstitialListener.onAdClosed() requests a fresh ad, so later
+        // drawer taps can show one again.
         interstitialAd = new InterstitialAd(MainActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.label_interstitial_ad));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new MainInterstitialListener(this));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -179,11 +179,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows only when interstitialAd.b() returns true. Otherwise the tap goes on with no ad.
+     * Shows only when interstitialAd.isLoaded() returns true. Otherwise the tap goes on with no ad.
      */
     private void showInterstitialIfLoaded() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

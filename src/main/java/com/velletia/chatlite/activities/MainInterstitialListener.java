@@ -10,7 +10,7 @@ class MainInterstitialListener extends AdListener{
         activity = mainActivity;
     }
     @Override
-    public void a() {
-        activity.interstitialAd.loadAd(new AdRequest.Builder().a());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

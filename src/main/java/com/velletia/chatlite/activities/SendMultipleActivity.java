@@ -94,15 +94,15 @@ public class SendMultipleActivity extends AppCompatActivity {
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adLoader.forUnifiedNativeAd(nativeAd -> {
             NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-            styles.a(null);
-            template.setStyles(styles.a());
+            styles.withMainBackgroundColor(null);
+            template.setStyles(styles.build());
             template.setNativeAd(nativeAd);
         });
 
         // SendMultipleAdListener is what makes the template visible.
         adLoader.withAdListener(new SendMultipleAdListener(this, template));
 
-        adLoader.a().loadAd(new AdRequest.Builder().a());
+        adLoader.build().loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.NT;
+import com.google.android.gms.ads.MobileAds;
 import com.synchatlite.chatlite.R;
 
 /**
@@ -31,12 +31,12 @@ public class SplashActivity extends AppCompatActivity {
         isActive = true;
 
         // set up the ads SDK with the app id
-        NT.b().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null);
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
         interstitialAd = new InterstitialAd(SplashActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.label_interstitial_ad));
 
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Built before the listener, which starts it later from its callbacks.
         Intent intent = new Intent(SplashActivity.this, IntroActivity.class);
@@ -49,9 +49,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onResume();
 
         isActive = true;
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             startActivity(new Intent(SplashActivity.this, IntroActivity.class));
-            interstitialAd.c();
+            interstitialAd.show();
         }
     }
 

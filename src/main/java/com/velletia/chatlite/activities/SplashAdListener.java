@@ -14,39 +14,39 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void K() {
+    public void onAdClicked() {
         splashActivity.finish();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // A failed load still moves on to IntroActivity, without the isActive check used in d(),
-        // and finishes the splash as the ad's opening does.
+        // A failed load still moves on to IntroActivity, without the isActive check used in
+        // onAdLoaded(), and finishes the splash as the ad's opening does.
         splashActivity.startActivity(intent);
         splashActivity.finish();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // IntroActivity starts first and the ad is shown after it. Both happen only while the
         // splash is active, so a late load after onStop does nothing.
         if (splashActivity.isActive) {
             splashActivity.startActivity(intent);
-            splashActivity.interstitialAd.c();
+            splashActivity.interstitialAd.show();
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         splashActivity.finish();
     }
 }

@@ -69,12 +69,12 @@ public class TextRepeaterActivity extends AppCompatActivity {
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adLoader.forUnifiedNativeAd(nativeAd -> {
             NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-            styles.a(null);
-            templateView.setStyles(styles.a());
+            styles.withMainBackgroundColor(null);
+            templateView.setStyles(styles.build());
             templateView.setNativeAd(nativeAd);
         });
         adLoader.withAdListener(new TextRepeaterAdListener(this));
-        adLoader.a().loadAd(new AdRequest.Builder().a());
+        adLoader.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -11,8 +11,9 @@ class TextRepeaterAdListener extends AdListener {
         activity= textRepeaterActivity;
     }
     @Override
-    public void d() {
-        // Reads TextRepeaterActivity.templateView, so that field must be set before d() runs.
+    public void onAdLoaded() {
+        // Reads TextRepeaterActivity.templateView, so that field must be set before onAdLoaded()
+        // runs.
         activity.templateView.setVisibility(View.VISIBLE);
     }
 }

@@ -42,13 +42,13 @@ public class HomeFragments extends Fragment {
         AdLoader.Builder adLoader = new AdLoader.Builder(context,"YOUR_AD_UNIT_ID");
         adLoader.forUnifiedNativeAd(nativeAd -> {
             NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-            styles.a(null);
-            template.setStyles(styles.a());
+            styles.withMainBackgroundColor(null);
+            template.setStyles(styles.build());
             template.setNativeAd(nativeAd);
         });
         AdListener adListener = new TemplateAdListener(this,template);
         adLoader.withAdListener(adListener);
-        adLoader.a().loadAd(new AdRequest.Builder().a());
+        adLoader.build().loadAd(new AdRequest.Builder().build());
         sendButton.setOnClickListener(view -> {
             // Trimming makes a message of only spaces count as empty, so it gets the empty-message
             // toast.

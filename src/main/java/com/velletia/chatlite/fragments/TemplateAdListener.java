@@ -17,10 +17,11 @@ class TemplateAdListener extends AdListener {
     }
 
     /**
-     * onAdFailedToLoad(int) leaves the template untouched; only d() changes its visibility.
+     * onAdFailedToLoad(int) leaves the template untouched; only onAdLoaded() changes its
+     * visibility.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         templateView.setVisibility(View.VISIBLE);
     }
 }

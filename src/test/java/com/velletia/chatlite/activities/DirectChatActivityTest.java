@@ -38,7 +38,7 @@ public class DirectChatActivityTest {
         DirectChatActivity chat = click("5551234");
         assertEquals("whatsapp://send?text=&phone=915551234",
                 shadowOf(chat).getNextStartedActivity().getDataString());
-        assertFalse(interstitialOf(chat).b());
+        assertFalse(interstitialOf(chat).isLoaded());
 
         shadowOf(chat).clickMenuItem(android.R.id.home);
         assertTrue(chat.isFinishing());
@@ -49,7 +49,7 @@ public class DirectChatActivityTest {
         DirectChatActivity chat = click("");
         assertEquals("Phone Cannot be empty!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chat).getNextStartedActivity());
-        assertFalse(interstitialOf(chat).b());
+        assertFalse(interstitialOf(chat).isLoaded());
     }
 
     @Test

@@ -48,14 +48,14 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
 
-        assertTrue(main.interstitialAd.b());
+        assertTrue(main.interstitialAd.isLoaded());
         select(main, R.id.nav_home);
-        assertFalse(main.interstitialAd.b());
+        assertFalse(main.interstitialAd.isLoaded());
         shadowOf(getMainLooper()).idle();
-        assertTrue(main.interstitialAd.b());
+        assertTrue(main.interstitialAd.isLoaded());
 
         main.onBackPressed();
-        assertFalse(main.interstitialAd.b());
+        assertFalse(main.interstitialAd.isLoaded());
     }
 
     @Test

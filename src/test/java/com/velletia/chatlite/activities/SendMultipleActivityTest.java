@@ -35,7 +35,7 @@ public class SendMultipleActivityTest {
         assertEquals("text/plain", sent.getType());
         assertEquals("com.whatsapp", sent.getPackage());
         assertEquals("hello", sent.getStringExtra(Intent.EXTRA_TEXT));
-        assertFalse(interstitialOf(screen).b());
+        assertFalse(interstitialOf(screen).isLoaded());
     }
 
     @Test
