@@ -11,8 +11,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.a.a.b_2;
-
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -20,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.synchatlite.chatlite.R;
+import com.velletia.chatlite.InterstitialHelper;
 
 /**
  * Opens a chat for a number made from the country picker's code and the typed digits. A native ad
@@ -31,7 +30,7 @@ public class DirectChatActivity extends AppCompatActivity {
     private TextInputEditText phoneInput;
     private CountryCodePicker countryPicker;
 
-    private b_2 sdkHelper;
+    private InterstitialHelper sdkHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,10 +47,10 @@ public class DirectChatActivity extends AppCompatActivity {
         phoneInput = findViewById(R.id.etPhoneNumberDirect);
         countryPicker = findViewById(R.id.ccp);
 
-        // The helper is set up here in onCreate, so it exists before any click reaches the b()
-        // call in the listener.
-        sdkHelper = new b_2(this);
-        sdkHelper.a();
+        // The helper is set up here in onCreate, so it exists before any click reaches the
+        // showIfLoaded() call in the listener.
+        sdkHelper = new InterstitialHelper(this);
+        sdkHelper.load();
         TemplateView template = findViewById(R.id.my_template);
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The template only receives the ad here. DirectChatAdListener is what makes it visible.
@@ -97,7 +96,7 @@ public class DirectChatActivity extends AppCompatActivity {
 
             // Runs on every click, whether the field was empty, the launch failed or the chat
             // opened.
-            sdkHelper.b();
+            sdkHelper.showIfLoaded();
 
         });
 

@@ -11,13 +11,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.a.a.b_2;
-
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.synchatlite.chatlite.R;
+import com.velletia.chatlite.InterstitialHelper;
 
 /**
  * Sends one typed message by ACTION_SEND to the com.whatsapp package.
@@ -26,14 +25,14 @@ public class SendMultipleActivity extends AppCompatActivity {
 
     private Button sendButton;
     private EditText messageInput;
-    private b_2 sdkHelper;
+    private InterstitialHelper sdkHelper;
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default Back handling. It relies on sdkHelper having been assigned in
         // onCreate.
-        sdkHelper.b();
+        sdkHelper.showIfLoaded();
     }
 
 
@@ -84,11 +83,11 @@ public class SendMultipleActivity extends AppCompatActivity {
             }
 
             // Runs on every click, including rejected empty input and failed sends.
-            sdkHelper.b();
+            sdkHelper.showIfLoaded();
         });
 
-        sdkHelper = new b_2(this);
-        sdkHelper.a();
+        sdkHelper = new InterstitialHelper(this);
+        sdkHelper.load();
 
         TemplateView template = findViewById(R.id.my_template);
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -111,7 +110,8 @@ public class SendMultipleActivity extends AppCompatActivity {
         int id = item.getItemId();
 
 
-        // Up closes the screen through finish(), so unlike Back it does not call sdkHelper.b().
+        // Up closes the screen through finish(), so unlike Back it does not call
+        // sdkHelper.showIfLoaded().
         if (id == android.R.id.home) {
             finish();
         }

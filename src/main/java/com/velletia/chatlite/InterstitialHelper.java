@@ -1,4 +1,4 @@
-package b.c.a.a;
+package com.velletia.chatlite;
 
 import android.app.Activity;
 
@@ -7,24 +7,24 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.synchatlite.chatlite.R;
 
 /**
- * The interstitial of one screen: a() loads it, b() shows it when it is loaded. These are the steps
- * MainActivity takes for its own interstitial.
+ * The interstitial of one screen: load() loads it, showIfLoaded() shows it when it is loaded. These
+ * are the steps MainActivity takes for its own interstitial.
  */
-public class b_2 {
+public class InterstitialHelper {
     private final Activity activity;
     private InterstitialAd interstitialAd;
 
-    public b_2(Activity activity) {
+    public InterstitialHelper(Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    public void load() {
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getString(R.string.label_interstitial_ad));
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public void b() {
+    public void showIfLoaded() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
