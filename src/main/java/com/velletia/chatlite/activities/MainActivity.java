@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -67,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Posted with a 200 ms delay, so it runs after this listener has returned and after
             // any startActivity below.
-            navigationView.postDelayed(() -> drawerLayout.closeDrawer(8388611), 200);
+            navigationView.postDelayed(() -> drawerLayout.closeDrawer(GravityCompat.START), 200);
 
             // Home only shows the interstitial. Every handled item returns true, and unknown ids
             // fall through to false.
@@ -201,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             // The toolbar's home button opens the drawer instead of going up. It is handled here,
             // so super is skipped.
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(GravityCompat.START);
 
             return true;
         }
