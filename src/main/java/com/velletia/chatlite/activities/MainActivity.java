@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             if (id == R.id.nav_rate_app) {
-                Uri uri = Uri.parse(new StringBuilder().append("market://details?id=").append(getPackageName()).toString());
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY keeps the store page out of this app's back stack. NEW_DOCUMENT with
                 // MULTIPLE_TASK opens it in a task of its own.
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(myAppLinkToMarket);
                 } catch (ActivityNotFoundException e) {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
 
                     startActivity(browserIntent);
                 }

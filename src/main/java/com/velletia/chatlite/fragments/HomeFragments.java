@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,8 +45,7 @@ public class HomeFragments extends Fragment {
             template.setStyles(styles.build());
             template.setNativeAd(nativeAd);
         });
-        AdListener adListener = new TemplateAdListener(this,template);
-        adLoader.withAdListener(adListener);
+        adLoader.withAdListener(new TemplateAdListener(this,template));
         adLoader.build().loadAd(new AdRequest.Builder().build());
         sendButton.setOnClickListener(view -> {
             // Trimming makes a message of only spaces count as empty, so it gets the empty-message
@@ -67,7 +65,7 @@ public class HomeFragments extends Fragment {
                     String phoneNumber = phoneField.getText().toString();
                     // Opens a WhatsApp chat with the number and the message prefilled
                     String url = "https://wa.me/" + completedCode + phoneNumber + "/?text=" + Uri.encode(message);
-                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 }catch (Exception e){
