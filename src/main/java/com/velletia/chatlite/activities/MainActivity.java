@@ -127,15 +127,15 @@ public class MainActivity extends AppCompatActivity {
             if (id == R.id.nav_share) {
                 try {
 
-                    Intent i1 = new Intent(Intent.ACTION_SEND);
-                    i1.setType("text/plain");
-                    i1.putExtra(Intent.EXTRA_SUBJECT, "IMEI Changer");
-                    String sAux = "\nLet me recommend you this awesome application\n\n";
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "IMEI Changer");
+                    String shareText = "\nLet me recommend you this awesome application\n\n";
                     // The store link follows the installed application id. For example, package
                     // com.example.app gives ...details?id=com.example.app.
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-                    i1.putExtra(Intent.EXTRA_TEXT, sAux);
-                    startActivity(Intent.createChooser(i1, "choose one"));
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
                 }
                 showInterstitialIfLoaded();
